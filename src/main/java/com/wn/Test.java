@@ -1,0 +1,7 @@
+package com.wn;
+
+/**
+ * Empty class that declares no fields, methods or constructors.
+ */
+public class Test {
+}
