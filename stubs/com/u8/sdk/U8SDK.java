@@ -24,7 +24,7 @@ public class U8SDK {
 
 	private Activity context;
 	private SDKParams sdkParams;
-	private ActivityCallbackAdapter activityCallback;
+	private ActivityCallbackAdapter activityCallback = new ActivityCallbackAdapter();
 	private U8InitListener listener;
 	private IUser user;
 	private IPay pay;
@@ -50,9 +50,7 @@ public class U8SDK {
 		} catch (Exception e) {
 			throw new IllegalStateException("U8SDK plug-ins could not be loaded", e);
 		}
-		if (activityCallback != null) {
-			activityCallback.onCreate();
-		}
+		activityCallback.onCreate();
 	}
 
 	public Activity getContext() {
@@ -123,38 +121,38 @@ public class U8SDK {
 	}
 
 	public void onStart() {
-		if (activityCallback != null) activityCallback.onStart();
+		activityCallback.onStart();
 	}
 
 	public void onRestart() {
-		if (activityCallback != null) activityCallback.onRestart();
+		activityCallback.onRestart();
 	}
 
 	public void onResume() {
-		if (activityCallback != null) activityCallback.onResume();
+		activityCallback.onResume();
 	}
 
 	public void onPause() {
-		if (activityCallback != null) activityCallback.onPause();
+		activityCallback.onPause();
 	}
 
 	public void onStop() {
-		if (activityCallback != null) activityCallback.onStop();
+		activityCallback.onStop();
 	}
 
 	public void onDestroy() {
-		if (activityCallback != null) activityCallback.onDestroy();
+		activityCallback.onDestroy();
 	}
 
 	public void onNewIntent(Intent intent) {
-		if (activityCallback != null) activityCallback.onNewIntent(intent);
+		activityCallback.onNewIntent(intent);
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (activityCallback != null) activityCallback.onActivityResult(requestCode, resultCode, data);
+		activityCallback.onActivityResult(requestCode, resultCode, data);
 	}
 
 	public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-		if (activityCallback != null) activityCallback.onRequestPermissionResult(requestCode, permissions, grantResults);
+		activityCallback.onRequestPermissionResult(requestCode, permissions, grantResults);
 	}
 }

@@ -63,6 +63,10 @@ public class MainActivityTest {
 		return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.joining("\n"));
 	}
 
+	private static long roleUploads() {
+		return ShadowLog.getLogsForTag("GPSDK").stream().filter(log -> log.msg.startsWith("uploadPlayerInfo playerId=r1")).count();
+	}
+
 	private void login() {
 		api.uin = "123";
 		api.token = "abc";
@@ -152,9 +156,9 @@ public class MainActivityTest {
 		List<String> query = reported(ROLE.replace("\"roleLevel\":\"1\"", "\"roleLevel\":\"12\""));
 		assertTrue(query.toString(), query.containsAll(
 				List.of("userID=123", "appID=1", "ServerID=7", "roleID=r1", "roleLevel=12", "firstLogin=0")));
-		assertEquals(2, ShadowLog.getLogsForTag("GPSDK").stream().filter(l -> l.msg.startsWith("uploadPlayerInfo playerId=r1")).count());
+		assertEquals(2, roleUploads());
 		game.UpdateLevel(13);
-		assertEquals(2, ShadowLog.getLogsForTag("GPSDK").stream().filter(l -> l.msg.startsWith("uploadPlayerInfo playerId=r1")).count());
+		assertEquals(2, roleUploads());
 	}
 
 	@Test
