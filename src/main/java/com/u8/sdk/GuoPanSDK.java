@@ -223,8 +223,8 @@ public class GuoPanSDK {
 	}
 
 	private void parseSDKParams(SDKParams sdkParams) {
-		appID = sdkParams.getString(Config.APP_ID); 
-		appKey = sdkParams.getString(Config.APP_KEY);
+		appID = sdkParams.getString("GuoPan_APPID"); 
+		appKey = sdkParams.getString("GuoPan_APPKEY");
 		GPApiFactory.getGPApi().setLogOpen(false);
 
 	}

@@ -201,10 +201,10 @@ public class MainActivity extends CommonBaseActivity{
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // This ends the activity and then the whole process.
+                        // This reports the exit, then ends the activity and the whole process.
+                        submitExtraData(5);
                         finish();
                         System.exit(0);
-                        submitExtraData(5);
                     }
 
                 });
