@@ -40,10 +40,10 @@ public class MainActivity extends CommonBaseActivity{
         // Needs at least three space-separated fields, or indexing throws. For example "600 desc
         // ext" gives price 600, product id "600" and an extension starting "ext|".
         Log.i(TAG, "PAYINFO=" + pinfo);
-        String subject[] = pinfo.split(" ");
-        String orderTrader = subject[0];
-        String goodsName =subject[1];
-        String payExt = subject[2];
+        String fields[] = pinfo.split(" ");
+        String price = fields[0];
+        String productDesc =fields[1];
+        String payExt = fields[2];
 
         PayParams payParams = new PayParams();
         payParams.setBuyNum(1);
@@ -53,10 +53,10 @@ public class MainActivity extends CommonBaseActivity{
         // Appending the current millisecond time makes repeated orders with the same ext normally
         // carry different extensions.
         payParams.setExtension(payExt+"|"+System.currentTimeMillis());
-        payParams.setPrice(Integer.parseInt(orderTrader));
-        payParams.setProductId(orderTrader);
+        payParams.setPrice(Integer.parseInt(price));
+        payParams.setProductId(price);
         payParams.setProductName("元宝");
-        payParams.setProductDesc(goodsName);
+        payParams.setProductDesc(productDesc);
         payParams.setRoleId(roleId);
         payParams.setRoleLevel(Integer.parseInt(roleLevel));
         payParams.setRoleName(roleName);
