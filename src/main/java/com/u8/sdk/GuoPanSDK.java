@@ -219,7 +219,6 @@ public class GuoPanSDK {
 	}
 
 	public void onConfigurationChanged(Configuration newConfig) {
-		int ori = newConfig.orientation;
 	}
 
 	private void parseSDKParams(SDKParams sdkParams) {
@@ -466,7 +465,7 @@ public class GuoPanSDK {
 		GPSDKGamePayment payParam = new GPSDKGamePayment();
 		payParam.mItemName = data.getProductName(); 
 		payParam.mPaymentDes = data.getProductDesc();
-		payParam.mItemPrice = Float.valueOf(data.getPrice()); 
+		payParam.mItemPrice = data.getPrice(); 
 		// Each purchase is always a single item.
 		payParam.mItemCount = 1; 
 		payParam.mCurrentActivity = U8SDK.getInstance().getContext(); 
