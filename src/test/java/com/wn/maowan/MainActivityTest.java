@@ -34,7 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-/** The jobs of the game shell, driven as the host and the game's scripts drive MainActivity. */
+/** What the game shell does, driven as the host and the game's scripts drive MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
